@@ -1,0 +1,17 @@
+// Stand-in for Play Games Services v2, not the real service.
+package com.google.android.gms.games;
+
+import com.google.android.gms.tasks.Task;
+
+public class PlayersClient
+{
+	public Task<Player> getCurrentPlayer()
+	{
+		return PlayGames.call(() -> PlayGames.s_Player);
+	}
+
+	public Task<String> getCurrentPlayerId()
+	{
+		return PlayGames.call(() -> PlayGames.s_Player.getPlayerId());
+	}
+}
