@@ -1,8 +1,7 @@
 package com.zenbevio.gpgs;
 
 /**
- * Receives loaded achievements as parallel arrays, or the exception that ended the load; the calling
- * engine implements it.
+ * Loaded achievements as parallel arrays, or the load's failure; the engine implements it.
  */
 public interface OnAchievementsLoadedCallback
 {

@@ -1,7 +1,7 @@
 package com.zenbevio.gpgs;
 
 /**
- * Receives the result of one call, or the exception that ended it; the calling engine implements it.
+ * The result of one call, or its failure; the engine implements it.
  */
 public interface OnCompleteCallback<T>
 {

@@ -1,53 +1,44 @@
-// Stand-in for Play Games Services v2, not the real service: the achievements a game defined in PlayGames.
+// Stand-in for Play Games Services v2.
 package com.google.android.gms.games;
+
+import static com.google.android.gms.games.PlayGames.*;
 
 import com.google.android.gms.games.achievement.Achievement;
 import com.google.android.gms.games.achievement.AchievementBuffer;
 import com.google.android.gms.tasks.Task;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public class AchievementsClient
 {
 	public Task<AnnotatedData<AchievementBuffer>> load(boolean forceReload)
 	{
-		return PlayGames.call(() ->
-		{
-			if (!PlayGames.s_Offline)
-				PlayGames.s_KnownAchievements = new ArrayList<>(PlayGames.s_Achievements.values());
-			return new AnnotatedData<>(new AchievementBuffer(PlayGames.s_KnownAchievements), PlayGames.s_Offline);
-		});
+		return call(() -> new AnnotatedData<>(
+				new AchievementBuffer(List.copyOf(s_Achievements.values())), s_Offline));
 	}
 
 	public void unlock(String id)
 	{
-		PlayGames.call(() ->
-		{
-			Achievement a = PlayGames.s_Achievements.get(id);
-			return PlayGames.s_Achievements.put(id, new Achievement(id, a.getType(), a.getCurrentSteps(), a.getTotalSteps(), Achievement.STATE_UNLOCKED));
-		});
+		call(() -> put(id, s_Achievements.get(id).getCurrentSteps(), true));
 	}
 
 	public void increment(String id, int numSteps)
 	{
-		PlayGames.call(() ->
-		{
-			setSteps(id, PlayGames.s_Achievements.get(id).getCurrentSteps() + numSteps);
-			return null;
-		});
+		call(() -> put(id, s_Achievements.get(id).getCurrentSteps() + numSteps, false));
 	}
 
-	/**
-	 * Steps stop at the total, which unlocks the achievement.
-	 */
 	public void setSteps(String id, int numSteps)
 	{
-		PlayGames.call(() ->
-		{
-			Achievement a = PlayGames.s_Achievements.get(id);
-			int steps = Math.min(numSteps, a.getTotalSteps());
-			int state = steps == a.getTotalSteps() ? Achievement.STATE_UNLOCKED : a.getState();
-			return PlayGames.s_Achievements.put(id, new Achievement(id, a.getType(), steps, a.getTotalSteps(), state));
-		});
+		call(() -> put(id, numSteps, false));
+	}
+
+	// Steps stop at the total, which unlocks.
+	private static Achievement put(String id, int steps, boolean unlock)
+	{
+		Achievement a = s_Achievements.get(id);
+		int total = a.getTotalSteps();
+		steps = Math.min(steps, total);
+		int state = unlock || steps == total ? Achievement.STATE_UNLOCKED : a.getState();
+		return s_Achievements.put(id, new Achievement(id, a.getType(), steps, total, state));
 	}
 }

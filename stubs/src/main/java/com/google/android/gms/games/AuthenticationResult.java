@@ -1,17 +1,6 @@
-// Stand-in for Play Games Services v2, not the real service.
+// Stand-in for Play Games Services v2.
 package com.google.android.gms.games;
 
-public class AuthenticationResult
+public record AuthenticationResult(boolean isAuthenticated)
 {
-	private final boolean m_Authenticated;
-
-	AuthenticationResult(boolean authenticated)
-	{
-		m_Authenticated = authenticated;
-	}
-
-	public boolean isAuthenticated()
-	{
-		return m_Authenticated;
-	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Play Games Services v2, not the real service: signs in a local player.
+// Stand-in for Play Games Services v2: signs in a local player.
 package com.google.android.gms.games;
 
 import com.google.android.gms.tasks.Task;

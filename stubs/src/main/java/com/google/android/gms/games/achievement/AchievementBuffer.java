@@ -1,29 +1,21 @@
-// Stand-in for Play Games Services v2, not the real service.
+// Stand-in for Play Games Services v2.
 package com.google.android.gms.games.achievement;
 
 import java.util.List;
 
-public class AchievementBuffer
+public record AchievementBuffer(List<Achievement> achievements)
 {
-	private List<Achievement> m_Achievements;
-
-	public AchievementBuffer(List<Achievement> achievements)
-	{
-		m_Achievements = achievements;
-	}
-
 	public int getCount()
 	{
-		return m_Achievements.size();
+		return achievements.size();
 	}
 
 	public Achievement get(int i)
 	{
-		return m_Achievements.get(i);
+		return achievements.get(i);
 	}
 
 	public void release()
 	{
-		m_Achievements = List.of();
 	}
 }

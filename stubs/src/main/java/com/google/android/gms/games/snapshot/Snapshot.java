@@ -1,24 +1,6 @@
-// Stand-in for Play Games Services v2, not the real service.
+// Stand-in for Play Games Services v2: openedFrom is the save as it stood when this snapshot was opened.
 package com.google.android.gms.games.snapshot;
 
-public class Snapshot
+public record Snapshot(SnapshotMetadata getMetadata, SnapshotContents getSnapshotContents, Snapshot openedFrom)
 {
-	private final SnapshotMetadata m_Metadata;
-	private final SnapshotContents m_Contents;
-
-	public Snapshot(SnapshotMetadata metadata, SnapshotContents contents)
-	{
-		m_Metadata = metadata;
-		m_Contents = contents;
-	}
-
-	public SnapshotMetadata getMetadata()
-	{
-		return m_Metadata;
-	}
-
-	public SnapshotContents getSnapshotContents()
-	{
-		return m_Contents;
-	}
 }

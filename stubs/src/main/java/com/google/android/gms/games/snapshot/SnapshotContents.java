@@ -1,4 +1,4 @@
-// Stand-in for Play Games Services v2, not the real service: a save's bytes, held in memory.
+// Stand-in for Play Games Services v2.
 package com.google.android.gms.games.snapshot;
 
 public class SnapshotContents
@@ -7,12 +7,12 @@ public class SnapshotContents
 
 	public boolean writeBytes(byte[] content)
 	{
-		m_Bytes = content.clone();
+		m_Bytes = content;
 		return true;
 	}
 
 	public byte[] readFully()
 	{
-		return m_Bytes.clone();
+		return m_Bytes;
 	}
 }

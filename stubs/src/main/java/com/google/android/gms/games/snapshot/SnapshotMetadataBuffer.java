@@ -1,35 +1,27 @@
-// Stand-in for Play Games Services v2, not the real service.
+// Stand-in for Play Games Services v2.
 package com.google.android.gms.games.snapshot;
 
 import java.util.List;
 
-public class SnapshotMetadataBuffer implements AutoCloseable
+public record SnapshotMetadataBuffer(List<SnapshotMetadata> metadata) implements AutoCloseable
 {
-	private List<SnapshotMetadata> m_Metadata;
-
-	public SnapshotMetadataBuffer(List<SnapshotMetadata> metadata)
-	{
-		m_Metadata = metadata;
-	}
-
 	public int getCount()
 	{
-		return m_Metadata.size();
+		return metadata.size();
 	}
 
 	public SnapshotMetadata get(int i)
 	{
-		return m_Metadata.get(i);
+		return metadata.get(i);
 	}
 
+	// In memory: nothing to free.
 	public void release()
 	{
-		m_Metadata = List.of();
 	}
 
 	@Override
 	public void close()
 	{
-		release();
 	}
 }

@@ -1,23 +1,8 @@
-// Stand-in for Play Games Services v2, not the real service: what a commit changes in a save's metadata.
+// Stand-in for Play Games Services v2.
 package com.google.android.gms.games.snapshot;
 
-public class SnapshotMetadataChange
+public record SnapshotMetadataChange(String getDescription)
 {
-	private final String m_Description;
-
-	private SnapshotMetadataChange(String description)
-	{
-		m_Description = description;
-	}
-
-	/**
-	 * Null where the commit keeps the description.
-	 */
-	public String getDescription()
-	{
-		return m_Description;
-	}
-
 	public static class Builder
 	{
 		private String m_Description;
