@@ -58,7 +58,8 @@ public class ClientsTest
 	{
 		reset();
 		assertEquals(false, run(m_SignIn::isAuthenticated));
-		assertTrue(run(new PlayersClientPt(m_Activity)::getCurrentPlayerId) instanceof IllegalStateException);
+		assertTrue(run(m_Snapshots::load) instanceof IllegalStateException);
+		assertTrue(run(cb -> m_Achievements.load(true, cb)) instanceof IllegalStateException);
 		assertEquals(true, run(m_SignIn::signIn));
 		assertEquals(true, run(m_SignIn::isAuthenticated));
 	}
