@@ -36,6 +36,7 @@ public class AchievementsClientPt
 			// Stale data is reported as a ConnectException instead of being delivered.
 			if (data.isStale())
 			{
+				data.get().release();
 				completeCallback.onException(new ConnectException());
 				return;
 			}

@@ -78,6 +78,7 @@ public class SnapshotsClientPt
 			// tell it apart from having no saves.
 			if (data.isStale())
 			{
+				data.get().release();
 				onCompleteCallback.onComplete(new SnapshotMetadata[0]);
 				return;
 			}
