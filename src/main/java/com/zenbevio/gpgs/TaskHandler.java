@@ -41,15 +41,15 @@ public class TaskHandler
 	/**
 	 * Same split as above, for achievement loads whose callback type differs.
 	 */
-	public static void setOnCompleteListener(Task task, OnAchievementsLoadedCallback completeCallback, Consumer<Object> consumer)
+	public static void setOnCompleteListener(Task task, OnAchievementsLoadedCallback exceptionCallback, Consumer<Object> completeCallback)
 	{
 		task.addOnSuccessListener((r) ->
 				{
-					consumer.accept(r);
+					completeCallback.accept(r);
 				})
 				.addOnFailureListener((e) ->
 				{
-					completeCallback.onException(e);
+					exceptionCallback.onException(e);
 				});
 	}
 }
